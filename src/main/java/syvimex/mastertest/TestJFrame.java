@@ -68,9 +68,10 @@ public class TestJFrame extends JFrame {
                     setJMenuBar(jMenuBar1);
                 } else {
                     // Exit is disabled because System.exit would end the whole JVM hosting the
-                    // applet.
+                    // applet, and Open file because there is no chooser.
                     applet.setJMenuBar(jMenuBar1);
                     ExitjMenuItem.setEnabled(false);
+                    OpenjMenuItem.setEnabled(false);
                 }
                 Main.setStatus(30);
                 // The panels must exist before the look and feel is set, since updateComponent
@@ -285,6 +286,11 @@ public class TestJFrame extends JFrame {
       TestjMenu.add (NewjMenuItem);
       GetEstimatjMenuItem.setText ("\u041F\u043E\u043B\u0443\u0447\u0438\u0442\u044C \u043E\u0446\u0435\u043D\u043A\u0443"); // NOI18N
       GetEstimatjMenuItem.setEnabled (false);
+      GetEstimatjMenuItem.addActionListener (new java.awt.event.ActionListener () {
+         public void actionPerformed (java.awt.event.ActionEvent evt) {
+            GetEstimatjMenuItemActionPerformed (evt);
+         }
+      });
       TestjMenu.add (GetEstimatjMenuItem);
       jMenuBar1.add (TestjMenu);
       QustionsjMenu.setText ("\u0412\u043E\u043F\u0440\u043E\u0441"); // NOI18N
@@ -415,27 +421,62 @@ public class TestJFrame extends JFrame {
       AnswerjMenu.add (IncertjMenuItem);
       DelAnswerjMenuItem.setText ("\u0423\u0434\u0430\u043B\u0438\u0442\u044C"); // NOI18N
       DelAnswerjMenuItem.setEnabled (false);
+      DelAnswerjMenuItem.addActionListener (new java.awt.event.ActionListener () {
+         public void actionPerformed (java.awt.event.ActionEvent evt) {
+            DelAnswerjMenuItemActionPerformed (evt);
+         }
+      });
       AnswerjMenu.add (DelAnswerjMenuItem);
       AnswerjMenu.add (jSeparator8);
       NextAnswertjMenuItem.setText ("\u0421\u043B\u0435\u0434\u0443\u044E\u0449\u0438\u0439"); // NOI18N
       NextAnswertjMenuItem.setEnabled (false);
+      NextAnswertjMenuItem.addActionListener (new java.awt.event.ActionListener () {
+         public void actionPerformed (java.awt.event.ActionEvent evt) {
+            NextAnswertjMenuItemActionPerformed (evt);
+         }
+      });
       AnswerjMenu.add (NextAnswertjMenuItem);
       PrevAnswertjMenuItem.setText ("\u041F\u0440\u0435\u0434\u044B\u0434\u0443\u0449\u0438\u0439"); // NOI18N
       PrevAnswertjMenuItem.setEnabled (false);
+      PrevAnswertjMenuItem.addActionListener (new java.awt.event.ActionListener () {
+         public void actionPerformed (java.awt.event.ActionEvent evt) {
+            PrevAnswertjMenuItemActionPerformed (evt);
+         }
+      });
       AnswerjMenu.add (PrevAnswertjMenuItem);
       AnswerjMenu.add (jSeparator9);
       FirstSnsvertjMenuItem.setText ("\u041F\u0435\u0440\u0432\u044B\u0439"); // NOI18N
       FirstSnsvertjMenuItem.setEnabled (false);
+      FirstSnsvertjMenuItem.addActionListener (new java.awt.event.ActionListener () {
+         public void actionPerformed (java.awt.event.ActionEvent evt) {
+            FirstSnsvertjMenuItemActionPerformed (evt);
+         }
+      });
       AnswerjMenu.add (FirstSnsvertjMenuItem);
       LastAnswertjMenuItem.setText ("\u041F\u043E\u0441\u043B\u0435\u0434\u043D\u0438\u0439"); // NOI18N
       LastAnswertjMenuItem.setEnabled (false);
+      LastAnswertjMenuItem.addActionListener (new java.awt.event.ActionListener () {
+         public void actionPerformed (java.awt.event.ActionEvent evt) {
+            LastAnswertjMenuItemActionPerformed (evt);
+         }
+      });
       AnswerjMenu.add (LastAnswertjMenuItem);
       AnswerjMenu.add (jSeparator5);
       MoveUpjMenuItem.setText ("\u041F\u0435\u0440\u0435\u043C\u0435\u0441\u0442\u0438\u0442\u044C \u0432\u044B\u0448\u0435"); // NOI18N
       MoveUpjMenuItem.setEnabled (false);
+      MoveUpjMenuItem.addActionListener (new java.awt.event.ActionListener () {
+         public void actionPerformed (java.awt.event.ActionEvent evt) {
+            MoveUpjMenuItemActionPerformed (evt);
+         }
+      });
       AnswerjMenu.add (MoveUpjMenuItem);
       MoveDownjMenuItem.setText ("\u041F\u0435\u0440\u0435\u043C\u0435\u0441\u0442\u0438\u0442\u044C \u043D\u0438\u0436\u0435"); // NOI18N
       MoveDownjMenuItem.setEnabled (false);
+      MoveDownjMenuItem.addActionListener (new java.awt.event.ActionListener () {
+         public void actionPerformed (java.awt.event.ActionEvent evt) {
+            MoveDownjMenuItemActionPerformed (evt);
+         }
+      });
       AnswerjMenu.add (MoveDownjMenuItem);
       jMenuBar1.add (AnswerjMenu);
       ModejMenu.setText ("\u0420\u0435\u0436\u0438\u043C"); // NOI18N
@@ -658,16 +699,13 @@ public class TestJFrame extends JFrame {
                 }
         }//GEN-LAST:event_MacjRadioButtonMenuItemActionPerformed
                 
-        /**
-         * A failure here is only printed; positionView and the radio selection are not changed.
-         */
         private void WindowsjRadioButtonMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_WindowsjRadioButtonMenuItemActionPerformed
                 try {
                         UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
                         updateComponent();
                         positionView = 3;
                 } catch (Exception e) {
-                        e.printStackTrace();
+                        viewError();
                 }
         }//GEN-LAST:event_WindowsjRadioButtonMenuItemActionPerformed
                 
@@ -838,6 +876,124 @@ public class TestJFrame extends JFrame {
         private void IncertjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_IncertjMenuItemActionPerformed
                 addChoice(true);
         }//GEN-LAST:event_IncertjMenuItemActionPerformed
+                
+        /**
+         * Deletes the current choice and its node; the later choice nodes are relabelled. The
+         * editor is loaded with the new current choice before its node is selected, so the
+         * listener's save writes that choice back to itself.
+         */
+        private void DelAnswerjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_DelAnswerjMenuItemActionPerformed
+                Answerts answerts = test.getQuestion().getAnswerts();
+                DefaultMutableTreeNode vopros = (DefaultMutableTreeNode)voprosi.getChildAt(test.getIndex());
+                vopros.remove(answerts.getIndex());
+                answerts.remove();
+                viewTreeChoice(vopros);
+                if (answerts.getIndex() != -1)
+                        viewChoice();
+                else {
+                        // No choice is left, so the question node is selected. Position 2 would
+                        // make the listener save into a choice that no longer exists; position 0
+                        // saves testPanel, which holds the test's own values, and shows the
+                        // question panel.
+                        if (position == 2)
+                                position = 0;
+                        jTree1.setSelectionPath(new TreePath(vopros.getPath()));
+                        jTree1.updateUI();
+                        viewMenuQuestion();
+                        viewtest();
+                }
+        }//GEN-LAST:event_DelAnswerjMenuItemActionPerformed
+                
+        private void NextAnswertjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_NextAnswertjMenuItemActionPerformed
+                saveChoice();
+                test.getQuestion().getAnswerts().next();
+                viewChoice();
+        }//GEN-LAST:event_NextAnswertjMenuItemActionPerformed
+                
+        private void PrevAnswertjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_PrevAnswertjMenuItemActionPerformed
+                saveChoice();
+                test.getQuestion().getAnswerts().pred();
+                viewChoice();
+        }//GEN-LAST:event_PrevAnswertjMenuItemActionPerformed
+                
+        private void FirstSnsvertjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_FirstSnsvertjMenuItemActionPerformed
+                saveChoice();
+                test.getQuestion().getAnswerts().first();
+                viewChoice();
+        }//GEN-LAST:event_FirstSnsvertjMenuItemActionPerformed
+                
+        private void LastAnswertjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_LastAnswertjMenuItemActionPerformed
+                saveChoice();
+                test.getQuestion().getAnswerts().last();
+                viewChoice();
+        }//GEN-LAST:event_LastAnswertjMenuItemActionPerformed
+                
+        /**
+         * Choice nodes carry only their number, so a move needs no change in the tree; the
+         * selection follows the moved choice.
+         */
+        private void MoveUpjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_MoveUpjMenuItemActionPerformed
+                saveChoice();
+                test.getQuestion().getAnswerts().moveUp();
+                viewChoice();
+        }//GEN-LAST:event_MoveUpjMenuItemActionPerformed
+                
+        private void MoveDownjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_MoveDownjMenuItemActionPerformed
+                saveChoice();
+                test.getQuestion().getAnswerts().moveDoun();
+                viewChoice();
+        }//GEN-LAST:event_MoveDownjMenuItemActionPerformed
+                
+        /**
+         * Keeps the edits of the panel on show in the test, then opens the viewer on it.
+         */
+        private void GetEstimatjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_GetEstimatjMenuItemActionPerformed
+                switch (position) {
+                case 0:
+                        test.copy(testPanel);
+                        break;
+                case 1:
+                        test.getQuestion().copy(questionPanel);
+                        break;
+                case 2:
+                        saveChoice();
+                        break;
+                }
+                new JPESimulator().showTest(test);
+        }//GEN-LAST:event_GetEstimatjMenuItemActionPerformed
+                
+        /**
+         * Keeps the edits of the choice panel in the current choice. The panel holds them only
+         * while it is on show; otherwise it may still hold a choice of another question.
+         */
+        private void saveChoice() {
+                if (position == 2)
+                        test.getQuestion().getAnswerts().getChoice().copy(choicePanel);
+        }
+                
+        /**
+         * Loads the current choice into choicePanel and selects its node, whose index under the
+         * question node is the choice's index.
+         */
+        private void viewChoice() {
+                Answerts answerts = test.getQuestion().getAnswerts();
+                choicePanel.copy(answerts.getChoice());
+                DefaultMutableTreeNode vopros = (DefaultMutableTreeNode)voprosi.getChildAt(test.getIndex());
+                jTree1.setSelectionPath(new TreePath(
+                        ((DefaultMutableTreeNode)vopros.getChildAt(answerts.getIndex())).getPath()));
+                jTree1.updateUI();
+                viewMenuQuestion();
+                viewtest();
+        }
+                
+        /**
+         * Relabels the choice nodes of a question node by their positions, after an insert or a
+         * delete.
+         */
+        private void viewTreeChoice(DefaultMutableTreeNode vopros) {
+                for (int j=0; j<vopros.getChildCount(); j++)
+                        ((DefaultMutableTreeNode)vopros.getChildAt(j)).setUserObject("Выбор: " + (j+1));
+        }
                 
         /**
          * Shows testPanel when node is the attributes node, compared by identity. The divider
@@ -1350,6 +1506,7 @@ public class TestJFrame extends JFrame {
                                         new DefaultMutableTreeNode(
                                                 "Выбор: " + (test.getQuestion().getAnswerts().getIndex()+1)),
                                         test.getQuestion().getAnswerts().getIndex());
+                                viewTreeChoice(vopros);
                         }
                         // Selects the new choice node. In the second branch this.choicePanel
                         // already holds the new choice, so a position 2 save in the listener
@@ -1408,6 +1565,7 @@ public class TestJFrame extends JFrame {
                 // dialog (-1), leaves the test untouched.
                 switch (result) {
                 case 0:
+                        question.copy(questionPanel);
                         DefaultMutableTreeNode vopros;
                         // First question of the test: the questions branch does not exist yet and
                         // is created here with its first node, at the index the test reports after
@@ -1549,14 +1707,15 @@ public class TestJFrame extends JFrame {
         }
                 
         /**
-         * Offers to save only when a test exists that has never been given a file name; a test
-         * that already has one is not asked about. Any answer but the first option, including
+         * Offers to save only when a test exists that has never been given a file name, and not
+         * in an applet, where nothing can be saved; a test that already has one is not asked
+         * about. Any answer but the first option, including
          * closing the dialog, skips saving. The caller carries on afterwards whether or not
          * anything was written, also when the file chooser is cancelled.
          */
         private void ChekSave(boolean compress) {
                 if (test != null)
-                        if (fileName == null) {
+                        if ((fileName == null) & (!isApplet())) {
                                 Object[] message = new Object[1];
                                 message[0] = ERROR_NOT_SAVE_MES;
                                 String[] options = {"Сохранить", "Нет"};

@@ -16,8 +16,34 @@ public class AnswertMulti extends Answerts
         super(answerts);
     }
     
+    /**
+     * Индексы выбранных ответов
+     */
+    public void setChosen(int[] chosen)
+    {
+        this.chosen = chosen;
+    }
+    
+    /**
+     * Сумма правильности выбранных ответов, делённая на сумму правильности всех ответов. 0 если
+     * ничего не выбрано или выбран хотя бы один неправильный ответ (правильность 0).
+     */
     public float getEstimation()
     {
-        return 0.0f; //fixme
+        if((chosen == null) || (chosen.length == 0))
+            return 0.0f;
+        float sum = 0.0f;
+        for(int i = 0; i < chosen.length; i++)
+        {
+            if(getChoice(chosen[i]).getСhoiceValudation() == 0)
+                return 0.0f;
+            sum += getChoice(chosen[i]).getСhoiceValudation();
+        }
+        float all = 0.0f;
+        for(int i = 0; i < getSize(); i++)
+            all += getChoice(i).getСhoiceValudation();
+        if(all == 0)
+            return 0.0f;
+        return sum / all;
     }
 }

@@ -16,8 +16,21 @@ public class AnswertSingle extends Answerts
         super(answerts);
     }
     
+    /**
+     * Индекс выбранного ответа; -1 - ответ не выбран
+     */
+    public void setChosen(int chosen)
+    {
+        this.chosen = chosen;
+    }
+    
+    /**
+     * Правильность выбранного ответа, 0 если ответ не выбран.
+     */
     public float getEstimation()
     {
-        return 0.0f; //fixme
+        if(chosen == -1)
+            return 0.0f;
+        return getChoice(chosen).getСhoiceValudation();
     }
 }

@@ -25,4 +25,6 @@ public interface QuestionInterface
     String getProblem();
     float getToughnees();
     String getExplanation();
+    
+    void copy(QuestionInterface question);
 }

@@ -2,10 +2,9 @@ package syvimex.mastertest.util;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.BufferedReader;
+import java.io.DataInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.Socket;
 
@@ -22,7 +21,7 @@ public class FileClient {
     private Socket socket = null;
     private BufferedInputStream inBinari    = null;
     private PrintWriter  out = null;
-    private BufferedReader  in = null;
+    private DataInputStream  in = null;
 
     public FileClient(String host, int port, String password) {
         super();
@@ -41,7 +40,9 @@ public class FileClient {
         try {
             socket = new Socket( host, port);
 
-            in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+            // The lines are read byte by byte, so no byte of the file that follows "File open."
+            // is read ahead into a buffer.
+            in = new DataInputStream(socket.getInputStream());
             out = new PrintWriter(socket.getOutputStream(),true);
 
             line = in.readLine();
@@ -62,7 +63,7 @@ public class FileClient {
                 if(line.equals("File open.")){
                     // inBinari stays null unless this reply arrives, and Save and getInputStream
                     // depend on it.
-                    inBinari = new BufferedInputStream(socket.getInputStream());
+                    inBinari = new BufferedInputStream(in);
                 }
             }
         } catch (Exception e) {
