@@ -77,14 +77,15 @@ public final class Ui {
 
     /** Clicks the dialog's button with this text. */
     public static Answer button(String text) {
-        return dialog -> {
-            for (JButton button : find(dialog, JButton.class))
-                if (text.equals(button.getText())) {
-                    button.doClick();
-                    return;
-                }
-            fail("no button " + text + " in " + message(dialog));
-        };
+        return dialog -> button(dialog, text).doClick();
+    }
+
+    /** The button with this text inside the container. */
+    public static JButton button(Container container, String text) {
+        for (JButton button : find(container, JButton.class))
+            if (text.equals(button.getText()))
+                return button;
+        throw new AssertionError("no button " + text);
     }
 
     /** Types the text into the dialog's first text field, then clicks the button. */
