@@ -1709,9 +1709,9 @@ public class TestJFrame extends JFrame {
         /**
          * Offers to save only when a test exists that has never been given a file name, and not
          * in an applet, where nothing can be saved; a test that already has one is not asked
-         * about. Any answer but the first option, including
-         * closing the dialog, skips saving. The caller carries on afterwards whether or not
-         * anything was written, also when the file chooser is cancelled.
+         * about. Any answer but the first option, including closing the dialog, skips saving.
+         * The caller carries on afterwards whether or not anything was written, also when the
+         * file chooser is cancelled.
          */
         private void ChekSave(boolean compress) {
                 if (test != null)
