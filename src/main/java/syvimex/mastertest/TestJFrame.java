@@ -778,12 +778,13 @@ public class TestJFrame extends JFrame {
          * question at its new place.
          */
         private void MoveDounQuestionjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_MoveDounQuestionjMenuItemActionPerformed
+                viewQuestion();
                 if ((test.getIndex() + 1 != test.getSize()) &
                             (test.getIndex() != -1) &
                             (test.getSize() != 1)) {
                         boolean flag = false;
                         // Only when a question node was selected does the selection follow the
-                        // moved question; a selected attributes or choice node stays as it is.
+                        // moved question; a selected attributes node stays as it is.
                         if (voprosi.isNodeChild((DefaultMutableTreeNode)jTree1.getLastSelectedPathComponent()))
                                 flag = true;
                         test.getQuestion().copy(questionPanel);
@@ -808,6 +809,7 @@ public class TestJFrame extends JFrame {
          * reload follow the same order as the move down.
          */
         private void MoveUpQuestionjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_MoveUpQuestionjMenuItemActionPerformed
+                viewQuestion();
                 if ((test.getIndex() != 0) &
                             (test.getIndex() != -1) &
                             (test.getSize() != 1)) {
@@ -836,6 +838,7 @@ public class TestJFrame extends JFrame {
          * question only until then.
          */
         private void DeljMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_DeljMenuItemActionPerformed
+                viewQuestion();
                 // Last question: the whole questions branch is removed and voprosi becomes null.
                 // position is set to 0 before the attributes node is selected, so the selection
                 // listener saves testPanel rather than saving into the removed question.
@@ -961,6 +964,17 @@ public class TestJFrame extends JFrame {
                 }
                 new JPESimulator().showTest(test);
         }//GEN-LAST:event_GetEstimatjMenuItemActionPerformed
+                
+        /**
+         * While a choice is on show, selects the node of the current question. The listener then
+         * saves the choice and shows questionPanel loaded with that question, so the Вопрос items
+         * go on as they do from the question panel.
+         */
+        private void viewQuestion() {
+                if (position == 2)
+                        jTree1.setSelectionPath(new TreePath(
+                                ((DefaultMutableTreeNode)voprosi.getChildAt(test.getIndex())).getPath()));
+        }
                 
         /**
          * Keeps the edits of the choice panel in the current choice. The panel holds them only
@@ -1100,6 +1114,7 @@ public class TestJFrame extends JFrame {
          * last.
          */
         private void LastjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_LastjMenuItemActionPerformed
+                viewQuestion();
                 test.getQuestion().copy(questionPanel);
                 test.last();
                 questionPanel.copy(test.getQuestion());
@@ -1112,6 +1127,7 @@ public class TestJFrame extends JFrame {
          * first.
          */
         private void FirstjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_FirstjMenuItemActionPerformed
+                viewQuestion();
                 test.getQuestion().copy(questionPanel);
                 test.first();
                 questionPanel.copy(test.getQuestion());
@@ -1124,6 +1140,7 @@ public class TestJFrame extends JFrame {
          * first.
          */
         private void PredjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_PredjMenuItemActionPerformed
+                viewQuestion();
                 test.getQuestion().copy(questionPanel);
                 test.pred();
                 questionPanel.copy(test.getQuestion());
@@ -1137,6 +1154,7 @@ public class TestJFrame extends JFrame {
          * The item is enabled only when a next question exists, see viewMenuQuestion.
          */
         private void NextjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_NextjMenuItemActionPerformed
+                viewQuestion();
                 test.getQuestion().copy(questionPanel);
                 test.next();
                 questionPanel.copy(test.getQuestion());
@@ -1154,6 +1172,11 @@ public class TestJFrame extends JFrame {
                 AddAnswerjMenu.setEnabled(false);
                 InsertAnswerjMenu.setEnabled(false);
                 DeljMenuItem.setEnabled(false);
+                AddjMenuItem.setEnabled(false);
+                IncertjMenuItem.setEnabled(false);
+                DelAnswerjMenuItem.setEnabled(false);
+                MoveUpjMenuItem.setEnabled(false);
+                MoveDownjMenuItem.setEnabled(false);
                 MoveUpQuestionjMenuItem.setEnabled(false);
                 MoveDounQuestionjMenuItem.setEnabled(false);
                 NewjMenuItem.setEnabled(false);
@@ -1582,6 +1605,7 @@ public class TestJFrame extends JFrame {
                                 // Edits in the editor are saved into the current question before
                                 // the add or insert moves the current index. Otherwise they would
                                 // be lost when the editor is reloaded with the new question.
+                                viewQuestion();
                                 test.getQuestion().copy(this.questionPanel);
                                 if (incerted)
                                         test.incert(question);

@@ -235,6 +235,34 @@ class EditorTest {
     }
 
     @Test
+    void aQuestionAddedWhileAChoiceIsShownKeepsItsOwnAnswers() throws Exception {
+        newTest();
+        question("Добавить", "Один из многих", 1);
+        choice("Добавить", "4");
+        choice("Добавить", "3");
+        question("Добавить", "Открытый", 2);
+        choice("Добавить", "Москва");
+        assertEquals(List.of("Москва"), values());
+        assertEquals("4", test().getQuestion(0).getAnswerts().getChoice(0).getChoiceValue());
+    }
+
+    @Test
+    void questionItemsUsedFromAChoiceNodeStartFromItsQuestion() throws Exception {
+        newTest();
+        question("Добавить", "Один из многих", 1);
+        question("Добавить", "Открытый", 2);
+        select(node(0));
+        choice("Добавить", "a");
+        select(node(1));
+        select(node(0, 0));
+        click("Вопрос", "Следующий");
+        assertEquals(List.of(1, 2), ids());
+        assertEquals("Вопрос №2", selected().toString());
+        select((DefaultMutableTreeNode)node().getParent().getChildAt(0));
+        assertTrue(panel(TestPanel.class) instanceof TestPanel);
+    }
+
+    @Test
     void editsInThePanelsAreKeptWhenAnotherNodeIsSelected() throws Exception {
         newTest();
         question("Добавить", "Один из многих", 1);
@@ -308,7 +336,7 @@ class EditorTest {
         question("Добавить", "Один из многих", 1);
         click("Режим", "Тестирование");
         for (String[] path : new String[][] {{"Вопрос", "Добавить"}, {"Вопрос", "Вставить"}, {"Вопрос", "Удалить"},
-                {"Тест", "Новый"}, {"Файл", "Сохранить как"}})
+                {"Тест", "Новый"}, {"Файл", "Сохранить как"}, {"Ответ", "Добавить"}})
             assertFalse(Ui.item(frame, path).isEnabled(), path[1]);
         click("Режим", "Редактирование");
         for (String[] path : new String[][] {{"Вопрос", "Добавить"}, {"Вопрос", "Вставить"}, {"Вопрос", "Удалить"},

@@ -27,7 +27,8 @@ import javax.swing.SwingUtilities;
 
 /**
  * The one test helper: runs actions on the event thread and answers the modal dialogs
- * (JOptionPane, JFileChooser) that they open, one answer a dialog, in order.
+ * (JOptionPane, JFileChooser) that they open, one answer a dialog, in order. An exception that
+ * the action throws on the event thread fails the test.
  */
 public final class Ui {
 
@@ -49,7 +50,14 @@ public final class Ui {
      * dialog is missing or when one more opens than was answered.
      */
     public static void run(Runnable action, Answer... answers) throws Exception {
-        SwingUtilities.invokeLater(action);
+        RuntimeException[] thrown = new RuntimeException[1];
+        SwingUtilities.invokeLater(() -> {
+            try {
+                action.run();
+            } catch (RuntimeException e) {
+                thrown[0] = e;
+            }
+        });
         for (Answer answer : answers) {
             JDialog dialog = waitForDialog();
             onEdt(() -> {
@@ -73,6 +81,8 @@ public final class Ui {
             });
             fail("unexpected dialog: " + text);
         }
+        if (thrown[0] != null)
+            throw new AssertionError("the action threw", thrown[0]);
     }
 
     /** Clicks the dialog's button with this text. */
