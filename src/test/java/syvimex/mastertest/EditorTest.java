@@ -334,13 +334,13 @@ class EditorTest {
     void testingModeTurnsTheEditingItemsOffAndEditingOn() throws Exception {
         newTest();
         question("Добавить", "Один из многих", 1);
+        String[][] editing = {{"Вопрос", "Добавить"}, {"Вопрос", "Вставить"}, {"Вопрос", "Удалить"},
+                {"Тест", "Новый"}, {"Файл", "Сохранить как"}, {"Ответ", "Добавить"}};
         click("Режим", "Тестирование");
-        for (String[] path : new String[][] {{"Вопрос", "Добавить"}, {"Вопрос", "Вставить"}, {"Вопрос", "Удалить"},
-                {"Тест", "Новый"}, {"Файл", "Сохранить как"}, {"Ответ", "Добавить"}})
+        for (String[] path : editing)
             assertFalse(Ui.item(frame, path).isEnabled(), path[1]);
         click("Режим", "Редактирование");
-        for (String[] path : new String[][] {{"Вопрос", "Добавить"}, {"Вопрос", "Вставить"}, {"Вопрос", "Удалить"},
-                {"Тест", "Новый"}, {"Файл", "Сохранить как"}, {"Ответ", "Добавить"}})
+        for (String[] path : editing)
             assertTrue(Ui.item(frame, path).isEnabled(), path[1]);
     }
 
