@@ -81,6 +81,7 @@ public class Main
     public void hideSplash () 
     {
         splashScreen.setVisible(false);                                                                        // hide frame
+        splashScreen.dispose();
         splashScreen = null;                                                                                   //освобождаем не прогруженные данные
         splashLabel = null;
     }

@@ -613,7 +613,8 @@ public class TestJFrame extends JFrame {
         /**
          * Loads a test using the host, port, password and name entered in OpenServerPanel.
          * ChekSave runs before the dialog. With a single option, result 0 means Open and -1 means
-         * closed. Any failure shows ERROR_OPEN_MES, and fileName is not changed here.
+         * closed. Any failure shows ERROR_OPEN_MES. A loaded test has no file name, so Save asks
+         * for one.
          */
         private void jMenuItemOpenServerActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItemOpenServerActionPerformed
                 ChekSave(compressFile);
@@ -635,6 +636,7 @@ public class TestJFrame extends JFrame {
                                                 openServerPanel.getPort(),
                                                 openServerPanel.getPassword(),
                                                 openServerPanel.getName());
+                                fileName = null;
                                 compressFile = xmlExamLoader.getCompressType();
                                 showNewTest();
                         } catch (Exception e) {
@@ -740,8 +742,8 @@ public class TestJFrame extends JFrame {
         /**
          * Loads a test from the address typed into the text field. ChekSave runs before the
          * dialog, so the save offer appears even if the dialog is then closed. With a single
-         * option, result 0 means Open and -1 means the dialog was closed. fileName is not changed
-         * here.
+         * option, result 0 means Open and -1 means the dialog was closed. A loaded test has no file
+         * name, so Save asks for one.
          */
         private void OpenURLjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_OpenURLjMenuItemActionPerformed
                 ChekSave(compressFile);
@@ -760,6 +762,7 @@ public class TestJFrame extends JFrame {
                         try {
                                 XMLExamLoader xmlExamLoader = new XMLExamLoader();
                                 test = xmlExamLoader.loadExam(jTextField1.getText());
+                                fileName = null;
                                 compressFile = xmlExamLoader.getCompressType();
                                 showNewTest();
                         } catch (Exception e) {
@@ -841,31 +844,32 @@ public class TestJFrame extends JFrame {
                 viewQuestion();
                 // Last question: the whole questions branch is removed and voprosi becomes null.
                 // position is set to 0 before the attributes node is selected, so the selection
-                // listener saves testPanel rather than saving into the removed question.
+                // listener saves testPanel rather than saving into the removed question. The
+                // listener's case 0 shows no panel, so atributExam then shows testPanel.
                 if (test.getSize() == 1) {
                         top.remove(voprosi);
                         voprosi = null;
                         test.remove();
                         position = 0;
                         jTree1.setSelectionPath(new TreePath(atributs.getPath()));
+                        atributExam(atributs);
                 } else {
                         // flag records whether a question node was selected. Only then is the
-                        // selection moved to the new current question and the following nodes
-                        // relabelled.
+                        // selection moved to the new current question.
                         boolean flag = false;
                         if (voprosi.isNodeChild((DefaultMutableTreeNode)jTree1.getLastSelectedPathComponent()))
                                 flag = true;
                         voprosi.remove(test.getIndex());
                         test.remove();
+                        // The editor is loaded with the new current question before its node is
+                        // selected. The listener's save then writes that question back to itself
+                        // instead of the deleted question's panel contents. The following nodes
+                        // are relabelled.
+                        questionPanel.copy(test.getQuestion());
+                        viewTreeQuestion();
                         if (flag) {
                                 int index = test.getIndex();
                                 if (index != -1) {
-                                        // The editor is loaded with the new current question
-                                        // before its node is selected. The listener's save then
-                                        // writes that question back to itself instead of the
-                                        // deleted question's panel contents.
-                                        questionPanel.copy(test.getQuestion());
-                                        viewTreeQuestion();
                                         TreePath tPath = new TreePath(voprosi.getPath());
                                         jTree1.setSelectionPath(tPath.pathByAddingChild(voprosi.getChildAt(index)));
                                 }
@@ -951,6 +955,15 @@ public class TestJFrame extends JFrame {
          * Keeps the edits of the panel on show in the test, then opens the viewer on it.
          */
         private void GetEstimatjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_GetEstimatjMenuItemActionPerformed
+                savePanel();
+                new JPESimulator().showTest(test);
+        }//GEN-LAST:event_GetEstimatjMenuItemActionPerformed
+                
+        /**
+         * Keeps the edits of the panel on show in the test, as viewtest and a save need first.
+         */
+        private void savePanel() {
+                if (test != null)
                 switch (position) {
                 case 0:
                         test.copy(testPanel);
@@ -962,8 +975,7 @@ public class TestJFrame extends JFrame {
                         saveChoice();
                         break;
                 }
-                new JPESimulator().showTest(test);
-        }//GEN-LAST:event_GetEstimatjMenuItemActionPerformed
+        }
                 
         /**
          * While a choice is on show, selects the node of the current question. The listener then
@@ -1182,25 +1194,31 @@ public class TestJFrame extends JFrame {
                 NewjMenuItem.setEnabled(false);
                 SavejMenuItem.setEnabled(false);
                 jMenuSaveAs.setEnabled(false);
+                savePanel();
                 viewtest();
         }//GEN-LAST:event_TestingjRadioButtonMenuItemActionPerformed
                 
         /**
-         * Editing mode turns the editing items back on. Save returns only when the test has a file
-         * name; without one, Save As is the way to store it. The move items are left to
+         * Editing mode turns the editing items back on; with no test only New comes back. Save
+         * returns only when the test has a file name; without one, Save As is the way to store it,
+         * and not in an applet, which has no chooser. The move items are left to
          * viewMenuQuestion, which checks where the current question stands.
          */
         private void EditingjRadioButtonMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_EditingjRadioButtonMenuItemActionPerformed
                 testing = false;
-                AddAnswerjMenu.setEnabled(true);
-                InsertAnswerjMenu.setEnabled(true);
-                DeljMenuItem.setEnabled(true);
                 NewjMenuItem.setEnabled(true);
-                if (fileName != null)
-                        SavejMenuItem.setEnabled(true);
-                jMenuSaveAs.setEnabled(true);
-                viewMenuQuestion();
-                viewtest();
+                if (test != null) {
+                        AddAnswerjMenu.setEnabled(true);
+                        InsertAnswerjMenu.setEnabled(true);
+                        DeljMenuItem.setEnabled(true);
+                        if (fileName != null)
+                                SavejMenuItem.setEnabled(true);
+                        if (!isApplet())
+                                jMenuSaveAs.setEnabled(true);
+                        savePanel();
+                        viewMenuQuestion();
+                        viewtest();
+                }
         }//GEN-LAST:event_EditingjRadioButtonMenuItemActionPerformed
                 
         private void AddQjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_AddQjMenuItemActionPerformed
@@ -1302,17 +1320,19 @@ public class TestJFrame extends JFrame {
         /**
          * The chooser starts in ./exams, relative to the working directory. compressFile is read
          * from the loader after the load, so a later Save writes the file back in the format it
-         * was read in. Any load failure shows ERROR_OPEN_MES, and test keeps its previous value.
+         * was read in. Any load failure shows ERROR_OPEN_MES, and test and fileName keep their
+         * previous values.
          */
         private void OpenjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_OpenjMenuItemActionPerformed
                 ChekSave(compressFile);
                 if (jFileChooser1.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
-                        fileName = new String(
+                        String name = new String(
                                 jFileChooser1.getSelectedFile().getAbsolutePath()
                                 );
                         try {
                                 XMLExamLoader xmlExamLoader = new XMLExamLoader();
-                                test = xmlExamLoader.loadExam(new File(fileName));
+                                test = xmlExamLoader.loadExam(new File(name));
+                                fileName = name;
                                 compressFile = xmlExamLoader.getCompressType();
                                 showNewTest();
                         } catch (Exception e) {
@@ -1514,10 +1534,10 @@ public class TestJFrame extends JFrame {
                                         test.getQuestion().getAnswerts().getIndex());
                                 jTree1.expandPath(new TreePath(vopros.getPath()));
                         } else {
-                                // Edits of the current choice are saved before the add or insert
-                                // changes the current choice index; the editor is then reloaded
-                                // with the new choice.
-                                test.getQuestion().getAnswerts().getChoice().copy(this.choicePanel);
+                                // Edits of the current choice, while it is on show, are saved
+                                // before the add or insert changes the current choice index; the
+                                // editor is then reloaded with the new choice.
+                                saveChoice();
                                 if (incerted)
                                         test.getQuestion().getAnswerts().incert(choice);
                                 else
@@ -1695,6 +1715,17 @@ public class TestJFrame extends JFrame {
                                 if (!testing)
                                         MoveDounQuestionjMenuItem.setEnabled(true);
                         }
+                        // The answer items are turned off first, so none stays on from the choices
+                        // of the question that was current before.
+                        AddjMenuItem.setEnabled(false);
+                        IncertjMenuItem.setEnabled(false);
+                        DelAnswerjMenuItem.setEnabled(false);
+                        MoveUpjMenuItem.setEnabled(false);
+                        MoveDownjMenuItem.setEnabled(false);
+                        PrevAnswertjMenuItem.setEnabled(false);
+                        NextAnswertjMenuItem.setEnabled(false);
+                        FirstSnsvertjMenuItem.setEnabled(false);
+                        LastAnswertjMenuItem.setEnabled(false);
                         if (test.getQuestion().getAnswerts() != null) {
                                 if (!testing)
                                         AddjMenuItem.setEnabled(true);
@@ -1763,6 +1794,8 @@ public class TestJFrame extends JFrame {
         private void Save(boolean compress) {
                 if (test != null)
                         if (jFileChooser1.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
+                                String oldFileName = fileName;
+                                boolean saved = false;
                                 fileName = new String(
                                         jFileChooser1.getSelectedFile().getAbsolutePath()
                                         );
@@ -1781,25 +1814,32 @@ public class TestJFrame extends JFrame {
                                         options, options[1]);
                                         switch (result) {
                                         case 0:
-                                                SaveAll(compress);
+                                                saved = SaveAll(compress);
                                         }
-                                } else SaveAll(compress);
+                                } else saved = SaveAll(compress);
+                                // A file that was not written does not become the test's file.
+                                if (!saved)
+                                        fileName = oldFileName;
                         }
         }
                 
         /**
-         * Writes the test to fileName. Save is enabled only after a write succeeds. A failure
-         * shows ERROR_SAVE_MES and leaves fileName as it was.
+         * Writes the test, with the edits of the panel on show, to fileName and tells whether it
+         * did. Save is enabled only after a write succeeds. A failure shows ERROR_SAVE_MES and
+         * leaves fileName as it was.
          */
-        private void SaveAll(boolean compress) {
+        private boolean SaveAll(boolean compress) {
                 try {
+                        savePanel();
                         test.saveToFile(fileName, compress);
                         SavejMenuItem.setEnabled(true);
+                        return true;
                 } catch (Exception e) {
                         JOptionPane.showMessageDialog(getContentPane(),
                         ERROR_SAVE_MES,
                         "ERROR",
                         JOptionPane.WARNING_MESSAGE);
+                        return false;
                 }
         }
                 

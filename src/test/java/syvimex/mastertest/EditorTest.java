@@ -30,6 +30,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import syvimex.mastertest.kernel.Answerts;
 import syvimex.mastertest.panels.ChoicePanel;
+import syvimex.mastertest.panels.EditorHTML;
 import syvimex.mastertest.panels.QuestionPanel;
 import syvimex.mastertest.panels.TestPanel;
 import syvimex.mastertest.util.XMLExamLoader;
@@ -181,11 +182,17 @@ class EditorTest {
         click("Вопрос", "Удалить");
         assertEquals(List.of(1, 6, 5, 2), ids());
         assertEquals(4, node().getChildCount());
-        for (int i = 0; i < 4; i++)
+        select((DefaultMutableTreeNode)node().getParent().getChildAt(0));
+        click("Вопрос", "Первый");
+        click("Вопрос", "Удалить");
+        assertEquals(List.of("Вопрос №1", "Вопрос №2", "Вопрос №3"), labels(node()));
+        select(node(0));
+        for (int i = 0; i < 3; i++)
             click("Вопрос", "Удалить");
         assertEquals(0, test().getSize());
         assertNull(Ui.get(frame, "voprosi"));
         assertEquals("Атрибуты экзамена", selected().toString());
+        assertTrue(panel(TestPanel.class) instanceof TestPanel);
     }
 
     @Test
@@ -241,9 +248,13 @@ class EditorTest {
         choice("Добавить", "4");
         choice("Добавить", "3");
         question("Добавить", "Открытый", 2);
+        assertFalse(Ui.item(frame, "Ответ", "Удалить").isEnabled());
         choice("Добавить", "Москва");
         assertEquals(List.of("Москва"), values());
         assertEquals("4", test().getQuestion(0).getAnswerts().getChoice(0).getChoiceValue());
+        select(node(0));
+        choice("Добавить", "5");
+        assertEquals(List.of("4", "3", "5"), values());
     }
 
     @Test
@@ -271,6 +282,17 @@ class EditorTest {
         type(TestPanel.class, "Новое имя");
         select(node(0));
         type(QuestionPanel.class, "42");
+        Ui.onEdt(() -> {
+            EditorHTML editor = Ui.find(panel(QuestionPanel.class), EditorHTML.class).get(0);
+            JEditorPane html = Ui.find(editor, JEditorPane.class).get(0);
+            JEditorPane text = Ui.find(editor, JEditorPane.class).get(1);
+            text.setText("длинный текст вопроса");
+            editor.setSelectedIndex(1);
+            html.setCaretPosition(html.getDocument().getLength());
+            text.setText("да");
+            editor.setSelectedIndex(0);
+            return null;
+        });
         select(node(0, 0));
         type(ChoicePanel.class, "b");
         select((DefaultMutableTreeNode)node().getParent().getChildAt(0));
@@ -304,7 +326,10 @@ class EditorTest {
         byte[] before = Files.readAllBytes(gzip.toPath());
         Ui.click(Ui.item(frame, "Файл", "Сохранить как", "Сохранить как XML"), Ui.choose(gzip),
                 Ui.button("Нет"));
+        click("Файл", "Сохранить");
         assertArrayEquals(before, Files.readAllBytes(gzip.toPath()));
+        Ui.click(Ui.item(frame, "Файл", "Сохранить как", "Сохранить как XML"),
+                Ui.choose(dir.resolve("нет/c.jex").toFile()), Ui.expect("Не могу сохранить файл"));
         Ui.click(Ui.item(frame, "Файл", "Сохранить как", "Сохранить как XML"), Ui.choose(gzip),
                 Ui.button("Заменить"));
         loader.loadExam(gzip);
@@ -313,27 +338,37 @@ class EditorTest {
 
     @Test
     void openFileAndUrlLoadATestAndANonTestIsReported() throws Exception {
-        File sample = new File("exams/SampleExam.jex");
+        File sample = dir.resolve("sample.jex").toFile();
+        Files.copy(Path.of("exams/SampleExam.jex"), sample.toPath());
         Ui.click(Ui.item(frame, "Файл", "Открыть файл"), Ui.choose(sample));
         assertEquals(3, test().getSize());
         assertEquals(List.of("Выбор: 1", "Выбор: 2", "Выбор: 3"), labels(node(0)));
 
-        newTest();
-        Ui.click(Ui.item(frame, "Файл", "Открыть URL"), Ui.button("Нет"),
-                Ui.fill(sample.toURI().toString(), "Открыть"));
+        Ui.click(Ui.item(frame, "Файл", "Открыть URL"), Ui.fill(sample.toURI().toString(), "Открыть"));
         assertEquals("Пример теста", test().getExamName());
+        type(QuestionPanel.class, "9");
 
         File note = dir.resolve("note.jex").toFile();
         Files.writeString(note.toPath(), "не тест");
         Ui.click(Ui.item(frame, "Файл", "Открыть файл"), Ui.button("Нет"), Ui.choose(note),
                 Ui.expect("Не могу открыть файл"));
         assertEquals("Пример теста", test().getExamName());
+        File copy = dir.resolve("copy.jex").toFile();
+        Ui.click(Ui.item(frame, "Файл", "Сохранить"), Ui.choose(copy));
+        assertEquals("не тест", Files.readString(note.toPath()));
+        assertEquals(Files.readString(Path.of("exams/SampleExam.jex")), Files.readString(sample.toPath()));
+        assertEquals(9, new XMLExamLoader().loadExam(copy).getQuestion(0).getID());
     }
 
     @Test
     void testingModeTurnsTheEditingItemsOffAndEditingOn() throws Exception {
+        click("Режим", "Тестирование");
+        click("Режим", "Редактирование");
+        assertTrue(Ui.item(frame, "Тест", "Новый").isEnabled());
+        assertFalse(Ui.item(frame, "Файл", "Сохранить как").isEnabled());
         newTest();
         question("Добавить", "Один из многих", 1);
+        type(QuestionPanel.class, "42");
         String[][] editing = {{"Вопрос", "Добавить"}, {"Вопрос", "Вставить"}, {"Вопрос", "Удалить"},
                 {"Тест", "Новый"}, {"Файл", "Сохранить как"}, {"Ответ", "Добавить"}};
         click("Режим", "Тестирование");
@@ -342,6 +377,7 @@ class EditorTest {
         click("Режим", "Редактирование");
         for (String[] path : editing)
             assertTrue(Ui.item(frame, path).isEnabled(), path[1]);
+        assertEquals(42, test().getQuestion(0).getID());
     }
 
     @Test

@@ -52,5 +52,7 @@ class StartTest {
         TreeNode root = (TreeNode)Ui.find(applet.getContentPane(), JTree.class).get(0).getModel().getRoot();
         assertEquals("Вопросы: ", root.getChildAt(1).toString());
         assertEquals(3, root.getChildAt(1).getChildCount());
+        Ui.click(Ui.item(bar, "Режим", "Редактирование"));
+        assertFalse(Ui.item(bar, "Файл", "Сохранить как").isEnabled());
     }
 }

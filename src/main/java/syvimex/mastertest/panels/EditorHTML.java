@@ -33,12 +33,13 @@ public class EditorHTML extends JTabbedPane{
     private int htmlPosition;
     /**
      * Runs on every tab switch. It re-renders the preview from the editor text and carries the
-     * preview's caret, and with it the scroll position, over to the new content.
+     * preview's caret, and with it the scroll position, over to the new content; past the end of
+     * a shorter content it stops at the end.
      */
     private void jTabbedPane1StateChanged(ChangeEvent evt) {
         htmlPosition=jEditorPaneHTML.getCaretPosition();
         jEditorPaneHTML.setText(jEditorPaneText.getText());
-        jEditorPaneHTML.setCaretPosition(htmlPosition);
+        jEditorPaneHTML.setCaretPosition(Math.min(htmlPosition, jEditorPaneHTML.getDocument().getLength()));
     }
 
     /**

@@ -23,6 +23,7 @@ public class SectionJPanel extends JPanel implements SectionInterface {
         jLabel1 = new JLabel();
         jLabel2 = new JLabel();
         jTextField1 = new JTextField();
+        jTextField2 = new JTextField();
 
         setLayout(new BorderLayout());
 
@@ -37,6 +38,8 @@ public class SectionJPanel extends JPanel implements SectionInterface {
         jTextField1.setText("jTextField1");
         
         add(jTextField1, BorderLayout.WEST);
+
+        add(jTextField2, BorderLayout.SOUTH);
 
     }//GEN-END:initComponents
     
@@ -53,8 +56,8 @@ public class SectionJPanel extends JPanel implements SectionInterface {
      * Null is written as an empty string.
      */
     public void setDescription(String sectionDescription){
-        if(sectionDescription != null)  jTextField1.setText(new String(sectionDescription));
-        else jTextField1.setText(new String());
+        if(sectionDescription != null)  jTextField2.setText(new String(sectionDescription));
+        else jTextField2.setText(new String());
     }
 
     public String getName(){
@@ -62,7 +65,7 @@ public class SectionJPanel extends JPanel implements SectionInterface {
     }
 
     public String getDescription(){
-        return jTextField1.getText();
+        return jTextField2.getText();
     }
         
   
@@ -71,6 +74,7 @@ public class SectionJPanel extends JPanel implements SectionInterface {
     private JLabel jLabel1;
     private JLabel jLabel2;
     private JTextField jTextField1;
+    private JTextField jTextField2;
     // End of variables declaration//GEN-END:variables
     
 }

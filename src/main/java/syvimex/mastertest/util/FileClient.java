@@ -34,9 +34,9 @@ public class FileClient {
     /**
      * Handshake order: read greeting, send password, read reply, send the command, then read the
      * reply. Unless access is refused, it sends the file name and expects "File open." before
-     * setting up the byte stream. Any exception is only printed.
+     * setting up the byte stream. An exception is printed and passed on to the caller.
      */
-    public void Open(String fileName) {
+    public void Open(String fileName) throws Exception {
         try {
             socket = new Socket( host, port);
 
@@ -68,14 +68,16 @@ public class FileClient {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
     /**
      * Copies the stream byte by byte until end of stream, which means until the server closes the
-     * connection. It must run after a successful Open.
+     * connection. It must run after a successful Open; otherwise, as on a broken transfer, the
+     * exception is printed and passed on to the caller.
      */
-    public void Save(String fileName){
+    public void Save(String fileName) throws Exception {
         try {
             BufferedOutputStream outFile = new BufferedOutputStream(new FileOutputStream(fileName));
             int c;
@@ -87,6 +89,7 @@ public class FileClient {
             outFile.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
     public InputStream getInputStream(){
@@ -94,7 +97,7 @@ public class FileClient {
     }
 
 
-    static public void main (String args[]) {
+    static public void main (String args[]) throws Exception {
         FileClient fileClient = new FileClient("localhost", 8180,"<password>");
         fileClient.Open("SampleExam.jex");
         fileClient.Save("exams/12345.jex");

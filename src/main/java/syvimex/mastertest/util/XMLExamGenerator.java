@@ -60,18 +60,18 @@ public class XMLExamGenerator {
         compretion = true;
     }
        
-    public static void generateXMLExam(Test exam, String fileName) {
+    public static void generateXMLExam(Test exam, String fileName) throws IOException {
         generateXMLExam(exam, new File(fileName));
     }
     
-    public static void generateXMLExam(Test exam, File examFile) {
+    public static void generateXMLExam(Test exam, File examFile) throws IOException {
         generateXMLDocument(exam, examFile );
     }
 
     /**
      * The build order here is the file layout: metadata first, then Questions, then Sections.
      */
-    protected static void generateXMLDocument(Test exam, File examFile ) {
+    protected static void generateXMLDocument(Test exam, File examFile ) throws IOException {
         try{
             // On failure the error is only printed, and the code below goes on with whatever
             // xmlDoc then holds.
@@ -227,9 +227,9 @@ public class XMLExamGenerator {
     
 /**
  * Serialises as UTF-8 XML with a 4-space indent, either gzip-compressed or plain depending on the
- * static flag.
+ * static flag. A write error is printed and passed on to the caller.
  */
-private static void writeToOutputStream(Document xmlDoc, File outputFile) {
+private static void writeToOutputStream(Document xmlDoc, File outputFile) throws IOException {
     FileOutputStream fos = null;
     BufferedOutputStream bos = null;
     XMLSerializer xmlExamSerializer = null;
@@ -259,6 +259,7 @@ private static void writeToOutputStream(Document xmlDoc, File outputFile) {
 		}
     } catch(IOException ioEx){
         System.out.println("Error " + ioEx );
+        throw ioEx;
     }
 }
 

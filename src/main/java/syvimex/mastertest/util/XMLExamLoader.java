@@ -48,8 +48,8 @@ public class XMLExamLoader {
 	
 	private URL urlNet=null;
 	/**
-	 * Once loadExamServer sets fileClient it is never cleared, so later loadExam(url) calls on the
-	 * same object still read from the server.
+	 * Set by loadExamServer and cleared by loadExamURL, so each load reads from the source it
+	 * was given.
 	 */
 	private FileClient fileClient=null;
 	private String fileName=null;
@@ -111,6 +111,7 @@ public class XMLExamLoader {
     */
 	public Test loadExamURL(URL urlNet) throws Exception{
 		this.urlNet=urlNet;
+		fileClient=null;
 		return loadExam();
 	}
     /**
@@ -135,8 +136,9 @@ public class XMLExamLoader {
     // Plain XML is tried first and GZIP second. The source is reopened for each attempt because
     // the first may have consumed part of the stream. Any exception in an attempt, including a
     // parse or number error, just moves on, so a file that fails both ways ends in an Exception
-    // with an empty message.
+    // whose cause is the first attempt's error, with the second's added as suppressed.
     boolean f=false;	
+    Exception cause=null;
 	
 	if (!f)
 	   	try { 
@@ -149,7 +151,7 @@ public class XMLExamLoader {
 			}
 			f=true;
 	    	 compressType=false;}
-	       catch (Exception e) { }
+	       catch (Exception e) { cause=e; }
 	if (!f)   
 		try { 
 			setCompress(true);
@@ -162,9 +164,9 @@ public class XMLExamLoader {
 		    f=true;
 		    compressType=true;
 		  }
-	    catch (Exception e) { }
+	    catch (Exception e) { cause.addSuppressed(e); }
 	
-	if(!f) throw new Exception("");
+	if(!f) throw new Exception(cause.toString(), cause);
     	return exam;
 	}
 	

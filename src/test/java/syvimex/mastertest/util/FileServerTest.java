@@ -71,6 +71,9 @@ class FileServerTest {
         fileClient.Open("gzip.jex");
         fileClient.Save(copy.getPath());
         assertArrayEquals(Files.readAllBytes(folder.resolve("gzip.jex")), Files.readAllBytes(copy.toPath()));
+        FileClient refused = new FileClient("localhost", port, "wrong");
+        refused.Open("gzip.jex");
+        assertThrows(Exception.class, () -> refused.Save(copy.getPath()));
     }
 
     @Test
