@@ -1657,6 +1657,17 @@ public class TestJFrame extends JFrame {
          * addChoice depends on.
          */
         private void viewMenuQuestion() {
+                // The answer items are turned off first, so none stays on from the choices of the
+                // question that was current before; the code below turns on those that apply.
+                AddjMenuItem.setEnabled(false);
+                IncertjMenuItem.setEnabled(false);
+                DelAnswerjMenuItem.setEnabled(false);
+                MoveUpjMenuItem.setEnabled(false);
+                MoveDownjMenuItem.setEnabled(false);
+                PrevAnswertjMenuItem.setEnabled(false);
+                NextAnswertjMenuItem.setEnabled(false);
+                FirstSnsvertjMenuItem.setEnabled(false);
+                LastAnswertjMenuItem.setEnabled(false);
                 if (test.getIndex() == -1) {
                         PredjMenuItem.setEnabled(false);
                         FirstjMenuItem.setEnabled(false);
@@ -1666,16 +1677,6 @@ public class TestJFrame extends JFrame {
                         MoveDounQuestionjMenuItem.setEnabled(false);
                         GetEstimatjMenuItem.setEnabled(false);
                         DeljMenuItem.setEnabled(false);
-                        
-                        AddjMenuItem.setEnabled(false);
-                        IncertjMenuItem.setEnabled(false);
-                        DelAnswerjMenuItem.setEnabled(false);
-                        MoveUpjMenuItem.setEnabled(false);
-                        MoveDownjMenuItem.setEnabled(false);
-                        PrevAnswertjMenuItem.setEnabled(false);
-                        NextAnswertjMenuItem.setEnabled(false);
-                        FirstSnsvertjMenuItem.setEnabled(false);
-                        LastAnswertjMenuItem.setEnabled(false);
                 } else {
                         GetEstimatjMenuItem.setEnabled(true);
                         if (!testing)
@@ -1715,17 +1716,6 @@ public class TestJFrame extends JFrame {
                                 if (!testing)
                                         MoveDounQuestionjMenuItem.setEnabled(true);
                         }
-                        // The answer items are turned off first, so none stays on from the choices
-                        // of the question that was current before.
-                        AddjMenuItem.setEnabled(false);
-                        IncertjMenuItem.setEnabled(false);
-                        DelAnswerjMenuItem.setEnabled(false);
-                        MoveUpjMenuItem.setEnabled(false);
-                        MoveDownjMenuItem.setEnabled(false);
-                        PrevAnswertjMenuItem.setEnabled(false);
-                        NextAnswertjMenuItem.setEnabled(false);
-                        FirstSnsvertjMenuItem.setEnabled(false);
-                        LastAnswertjMenuItem.setEnabled(false);
                         if (test.getQuestion().getAnswerts() != null) {
                                 if (!testing)
                                         AddjMenuItem.setEnabled(true);
