@@ -35,13 +35,13 @@ public class AnswertMulti extends Answerts
         float sum = 0.0f;
         for(int i = 0; i < chosen.length; i++)
         {
-            if(getChoice(chosen[i]).getСhoiceValudation() == 0)
+            if(getChoice(chosen[i]).getChoiceValudation() == 0)
                 return 0.0f;
-            sum += getChoice(chosen[i]).getСhoiceValudation();
+            sum += getChoice(chosen[i]).getChoiceValudation();
         }
         float all = 0.0f;
         for(int i = 0; i < getSize(); i++)
-            all += getChoice(i).getСhoiceValudation();
+            all += getChoice(i).getChoiceValudation();
         if(all == 0)
             return 0.0f;
         return sum / all;

@@ -34,7 +34,7 @@ public class AnswertOpen extends Answerts
             return 0.0f;
         for(int i = 0; i < getSize(); i++)
             if(getChoice(i).getChoiceValue().trim().equalsIgnoreCase(chosen.trim()))
-                return getChoice(i).getСhoiceValudation();
+                return getChoice(i).getChoiceValudation();
         return 0.0f;
     }
 }

@@ -31,6 +31,6 @@ public class AnswertSingle extends Answerts
     {
         if(chosen == -1)
             return 0.0f;
-        return getChoice(chosen).getСhoiceValudation();
+        return getChoice(chosen).getChoiceValudation();
     }
 }

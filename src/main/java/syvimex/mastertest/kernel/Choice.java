@@ -27,7 +27,7 @@ public class Choice implements ChoiceInterface
             this.choiceComment = new String();
     }
     
-    public void setСhoiceValudation(float choiceValudation)
+    public void setChoiceValudation(float choiceValudation)
     {
         this.choiceValudation = choiceValudation;
     }
@@ -42,7 +42,7 @@ public class Choice implements ChoiceInterface
         return(choiceComment);
     }
     
-    public float getСhoiceValudation()
+    public float getChoiceValudation()
     {
         return(choiceValudation);
     }
@@ -55,6 +55,6 @@ public class Choice implements ChoiceInterface
     {
         setChoiceValue(choice.getChoiceValue());
         setChoiceComment(choice.getChoiceComment());
-        setСhoiceValudation(choice.getСhoiceValudation());
+        setChoiceValudation(choice.getChoiceValudation());
     }
 }

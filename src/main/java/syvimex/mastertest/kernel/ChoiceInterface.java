@@ -7,9 +7,9 @@ public interface ChoiceInterface
 {
     void setChoiceValue(String choiceValue);
     void setChoiceComment(String choiceComment);
-    void setСhoiceValudation(float choiceValudation);
+    void setChoiceValudation(float choiceValudation);
     
     String getChoiceValue();
     String getChoiceComment();
-    float getСhoiceValudation();
+    float getChoiceValudation();
 }

@@ -66,7 +66,7 @@ public class ChoicePanel extends JPanel implements ChoiceInterface {
         }
     }
     @Override
-    public void setСhoiceValudation(float choiceValudation){
+    public void setChoiceValudation(float choiceValudation){
         // A value that rounds to 0 selects index 0 and anything else selects index 1. For example,
         // 0.4 gives 0, 0.5 gives 1, and -0.6 rounds to -1 and also gives 1.
         if(Math.round(choiceValudation)==0)jComboBox1.setSelectedIndex(0);
@@ -81,14 +81,14 @@ public class ChoicePanel extends JPanel implements ChoiceInterface {
         return jTextField2.getText();
     }
     @Override
-    public float getСhoiceValudation(){
+    public float getChoiceValudation(){
         // Returns only 0.0 or 1.0, so copying in a fractional value such as 0.7 reads back as 1.0.
         return jComboBox1.getSelectedIndex()*1.0f;
     }
     public void copy(ChoiceInterface choice){
         setChoiceValue(choice.getChoiceValue());
         setChoiceComment(choice.getChoiceComment());
-        setСhoiceValudation(choice.getСhoiceValudation());
+        setChoiceValudation(choice.getChoiceValudation());
     }
     private JComboBox jComboBox1;
     private JLabel jLabel1;

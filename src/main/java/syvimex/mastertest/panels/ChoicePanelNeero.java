@@ -53,7 +53,7 @@ public class ChoicePanelNeero extends JPanel implements ChoiceInterface {
         }
     }
     @Override
-    public void setСhoiceValudation(float choiceValudation){
+    public void setChoiceValudation(float choiceValudation){
         // Float.toString writes 1.0f as "1.0" and 0.25f as "0.25", which the getter parses back
         // unchanged.
         jTextField3.setText(Float.toString(choiceValudation));
@@ -67,7 +67,7 @@ public class ChoicePanelNeero extends JPanel implements ChoiceInterface {
         return jTextField2.getText();
     }
     @Override
-    public float getСhoiceValudation(){
+    public float getChoiceValudation(){
         // Throws NumberFormatException when the field is empty or not a number. Surrounding
         // whitespace is accepted.
         return Float.parseFloat(jTextField3.getText());

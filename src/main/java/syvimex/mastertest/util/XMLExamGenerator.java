@@ -184,7 +184,7 @@ public class XMLExamGenerator {
                         Element choicevalidationitem = xmlDoc.createElement("ChoiceValidation");
                         // Rounding decides the flag. For example, 0.5 rounds to 1 and gives
                         // "true", 0.4 gives "false", and -0.6 rounds to -1 and gives "true".
-                        if(Math.round(question.getAnswerts().getChoice(j).getСhoiceValudation())!=0){
+                        if(Math.round(question.getAnswerts().getChoice(j).getChoiceValudation())!=0){
                             choicevalidationitem.appendChild(xmlDoc.createTextNode("true"));
                         }else{
                             choicevalidationitem.appendChild(xmlDoc.createTextNode("false"));

@@ -343,8 +343,8 @@ public class XMLExamLoader {
 									// Only the exact text "true" marks a choice as correct (1).
 									// Any other text, including "TRUE", gives 0.
 									String str=new String(getNodeElementValue(choiceAnsvert.item(k)));
-									if(str.equals("true")) choice.setСhoiceValudation(1);
-									else  choice.setСhoiceValudation(0);
+									if(str.equals("true")) choice.setChoiceValudation(1);
+									else  choice.setChoiceValudation(0);
 								}
 							}
 						}

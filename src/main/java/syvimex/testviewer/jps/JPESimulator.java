@@ -133,7 +133,7 @@ public class JPESimulator extends JFrame {
                 // writes it.
                 if (Setings.getShowAnsverts())
                         for (int j = 0; j < answerts.getSize(); j++)
-                                if (Math.round(answerts.getChoice(j).getСhoiceValudation()) != 0)
+                                if (Math.round(answerts.getChoice(j).getChoiceValudation()) != 0)
                                         answers.add(new JLabel("Правильный ответ: "
                                                 + answerts.getChoice(j).getChoiceValue() + " "
                                                 + answerts.getChoice(j).getChoiceComment()));

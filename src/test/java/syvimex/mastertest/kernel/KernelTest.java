@@ -10,7 +10,7 @@ class KernelTest {
     private static Choice choice(String value, float validation) {
         Choice choice = new Choice();
         choice.setChoiceValue(value);
-        choice.setСhoiceValudation(validation);
+        choice.setChoiceValudation(validation);
         return choice;
     }
 

@@ -35,7 +35,7 @@ class XMLExamTest {
             Choice choice = new Choice();
             choice.setChoiceValue("верно " + type);
             choice.setChoiceComment("да");
-            choice.setСhoiceValudation(1);
+            choice.setChoiceValudation(1);
             question.getAnswerts().add(choice);
             choice = new Choice();
             choice.setChoiceValue("неверно");
@@ -74,8 +74,8 @@ class XMLExamTest {
                 assertEquals(2, question.getAnswerts().getSize());
                 assertEquals("верно " + type, question.getAnswerts().getChoice(0).getChoiceValue());
                 assertEquals("да", question.getAnswerts().getChoice(0).getChoiceComment());
-                assertEquals(1f, question.getAnswerts().getChoice(0).getСhoiceValudation());
-                assertEquals(0f, question.getAnswerts().getChoice(1).getСhoiceValudation());
+                assertEquals(1f, question.getAnswerts().getChoice(0).getChoiceValudation());
+                assertEquals(0f, question.getAnswerts().getChoice(1).getChoiceValudation());
             }
             assertEquals(1, test.getSections().getSize());
             assertEquals("Раздел", test.getSections().getSection().getName());
