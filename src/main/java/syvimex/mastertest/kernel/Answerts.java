@@ -18,12 +18,12 @@ public abstract class Answerts extends LinkedListActive
     
     public void add(Choice choice)
     {
-        super.add((Object)choice);
+        super.add(choice);
     }
     
     public void incert(Choice choice)
     {
-        super.incert((Object)choice);
+        super.incert(choice);
     }
     
     /**

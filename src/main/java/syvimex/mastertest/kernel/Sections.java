@@ -9,12 +9,12 @@ public class Sections extends LinkedListActive
 {
     public void add(Section section)
     {
-        super.add((Object)section);
+        super.add(section);
     }
     
     public void incert(Section section)
     {
-        super.incert((Object)section);
+        super.incert(section);
     }
     
     public Section getSection(int i)

@@ -181,12 +181,12 @@ public class Test extends LinkedListActive implements TestInterface
      */
     public void add(Question question)
     {
-        super.add((Object)question);
+        super.add(question);
     }
     
     public void incert(Question question)
     {
-        super.incert((Object)question);
+        super.incert(question);
     }
     
     public Question getQuestion(int i)

@@ -321,7 +321,7 @@ public class XMLExamLoader {
 				if(listChildren.item(i).getNodeName().equals("ID")) question.setID(Integer.parseInt(getNodeElementValue(listChildren.item(i))));
 				else if(listChildren.item(i).getNodeName().equals("Type")) question.setType(Integer.parseInt(getNodeElementValue(listChildren.item(i))));
 				else if(listChildren.item(i).getNodeName().equals("SectionIndex"))question.setSectionIndex(Integer.parseInt(getNodeElementValue(listChildren.item(i))));
-				else if(listChildren.item(i).getNodeName().equals("Toughness"))question.setToughnees(((float)(4-Integer.parseInt(getNodeElementValue(listChildren.item(i))))/4f));
+				else if(listChildren.item(i).getNodeName().equals("Toughness"))question.setToughnees((4-Integer.parseInt(getNodeElementValue(listChildren.item(i))))/4f);
 				else if(listChildren.item(i).getNodeName().equals("Problem"))question.setProblem(getNodeElementValue(listChildren.item(i)));
 				else if(listChildren.item(i).getNodeName().equals("Comments"));
 				else if(listChildren.item(i).getNodeName().equals("Exhibit"));
