@@ -716,27 +716,27 @@ public class TestJFrame extends JFrame {
         }//GEN-LAST:event_AddjMenuItemActionPerformed
                 
         private void InsertOpenjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_InsertOpenjMenuItemActionPerformed
-                addQuestion(true, 2);
+                addQuestion(true, Question.OPEN_QUESTION);
         }//GEN-LAST:event_InsertOpenjMenuItemActionPerformed
                 
         private void InsertLittleOfManyjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_InsertLittleOfManyjMenuItemActionPerformed
-                addQuestion(true, 1);
+                addQuestion(true, Question.MULTI_CHOISE_QUESTION);
         }//GEN-LAST:event_InsertLittleOfManyjMenuItemActionPerformed
                 
         private void InsertOneOfManyjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_InsertOneOfManyjMenuItemActionPerformed
-                addQuestion(true, 0);
+                addQuestion(true, Question.SINGLE_CHOISE_QUESTION);
         }//GEN-LAST:event_InsertOneOfManyjMenuItemActionPerformed
                 
         private void AddOpenAnswerjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_AddOpenAnswerjMenuItemActionPerformed
-                addQuestion(false, 2);
+                addQuestion(false, Question.OPEN_QUESTION);
         }//GEN-LAST:event_AddOpenAnswerjMenuItemActionPerformed
                 
         private void AddLittleOfManyjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_AddLittleOfManyjMenuItemActionPerformed
-                addQuestion(false, 1);
+                addQuestion(false, Question.MULTI_CHOISE_QUESTION);
         }//GEN-LAST:event_AddLittleOfManyjMenuItemActionPerformed
                 
         private void AddOneOfManyjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_AddOneOfManyjMenuItemActionPerformed
-                addQuestion(false, 0);
+                addQuestion(false, Question.SINGLE_CHOISE_QUESTION);
         }//GEN-LAST:event_AddOneOfManyjMenuItemActionPerformed
                 
         /**

@@ -32,7 +32,7 @@ public class ChoicePanel extends JPanel implements ChoiceInterface {
         jLabel3 = new JLabel();
         jComboBox1 = new JComboBox();
         setLayout(new BorderLayout());
-        jPanel1.setLayout(new BoxLayout(jPanel1, 1));
+        jPanel1.setLayout(new BoxLayout(jPanel1, BoxLayout.Y_AXIS));
         // The trailing spaces are part of the label text and widen its preferred size, and with it
         // the panel.
         jLabel1.setText("Значение                                                                                                ");
@@ -45,7 +45,7 @@ public class ChoicePanel extends JPanel implements ChoiceInterface {
         jPanel1.add(jLabel3);
         jPanel1.add(jComboBox1);
         // Placed North so the fields keep their preferred height instead of stretching.
-        add(jPanel1, "North");
+        add(jPanel1, BorderLayout.NORTH);
     }
     @Override
     public void setChoiceValue(String choiceValue) {

@@ -22,8 +22,7 @@ public class ChoicePanelNeero extends JPanel implements ChoiceInterface {
         jTextField2 = new JTextField();
         jLabel3 = new JLabel();
         jTextField3 = new JTextField();
-        // Stacks labels and fields vertically, because 1 is BoxLayout.Y_AXIS.
-        setLayout(new BoxLayout(this, 1));
+        setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
         jLabel1.setText("Значение                                                                                                ");
         add(jLabel1);
         add(jTextField1);

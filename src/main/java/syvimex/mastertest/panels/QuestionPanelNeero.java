@@ -59,8 +59,7 @@ public class QuestionPanelNeero extends JPanel implements QuestionInterface{
         jComboBoxToughness = new JComboBox();
         setLayout(new BorderLayout());
         jPanel2.setLayout(new BorderLayout());
-        // Vertical stacking, because 1 is BoxLayout.Y_AXIS.
-        jPanel1.setLayout(new BoxLayout(jPanel1, 1));
+        jPanel1.setLayout(new BoxLayout(jPanel1, BoxLayout.Y_AXIS));
         jLabel1.setText("Идентификатор");
         jPanel1.add(jLabel1);
         jTextField1.addFocusListener(new FocusAdapter() {

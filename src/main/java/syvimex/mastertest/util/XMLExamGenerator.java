@@ -132,7 +132,7 @@ public class XMLExamGenerator {
         item.appendChild(xmlDoc.createTextNode(exam.getExamTitle()));
         root.appendChild(item);
 
-        Element qitem = xmlDoc.createElement("Questions");
+        Element qitem = xmlDoc.createElement(TAG_QUESTIONS);
         for(int i =0; i< exam.getSize(); i++){
             item = xmlDoc.createElement(TAG_QUESTION);
 
