@@ -99,6 +99,6 @@ public class Main
     /** Starts the application */
     public static void main(String[] args)
     {
-        Main main = new Main();
+        new Main();
     }
 }

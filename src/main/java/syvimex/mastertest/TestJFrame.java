@@ -660,9 +660,7 @@ public class TestJFrame extends JFrame {
          * Runs the test viewer's main with no arguments in this JVM.
          */
         private void jMenuItemTestVieverActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItemTestVieverActionPerformed
-                String[] args = new String[0];
-                new JPESimulator();
-                JPESimulator.main(args);
+                JPESimulator.main(new String[0]);
         }//GEN-LAST:event_jMenuItemTestVieverActionPerformed
                 
         private void MetaljRadioButtonMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_MetaljRadioButtonMenuItemActionPerformed
@@ -1326,9 +1324,7 @@ public class TestJFrame extends JFrame {
         private void OpenjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_OpenjMenuItemActionPerformed
                 ChekSave(compressFile);
                 if (jFileChooser1.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
-                        String name = new String(
-                                jFileChooser1.getSelectedFile().getAbsolutePath()
-                                );
+                        String name = jFileChooser1.getSelectedFile().getAbsolutePath();
                         try {
                                 XMLExamLoader xmlExamLoader = new XMLExamLoader();
                                 test = xmlExamLoader.loadExam(new File(name));
@@ -1786,9 +1782,7 @@ public class TestJFrame extends JFrame {
                         if (jFileChooser1.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
                                 String oldFileName = fileName;
                                 boolean saved = false;
-                                fileName = new String(
-                                        jFileChooser1.getSelectedFile().getAbsolutePath()
-                                        );
+                                fileName = jFileChooser1.getSelectedFile().getAbsolutePath();
                                 File f = new File(fileName);
                                 if (f.exists()) {
                                         Object[] message = new Object[1];

@@ -19,8 +19,8 @@ public class ChoicePanel extends JPanel implements ChoiceInterface {
         initComponents();
         // Item order defines the stored value. Index 0 means 0.0 and index 1 means 1.0, and the
         // setter and getter below depend on that.
-        jComboBox1.addItem(new String("Не правильно"));
-        jComboBox1.addItem(new String("Правильно"));
+        jComboBox1.addItem("Не правильно");
+        jComboBox1.addItem("Правильно");
     }
     
     private void initComponents() {

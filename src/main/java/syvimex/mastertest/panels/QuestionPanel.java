@@ -23,16 +23,16 @@ public class QuestionPanel extends javax.swing.JPanel implements QuestionInterfa
         jTabbedPane1.addTab("Пояснения к вопросу",editorExplanationHTML);
         // Difficulty items run from hardest to easiest. The toughness setter and getter map index
         // 0 to 1.0 and index 4 to 0.0, so reordering the items inverts the scale.
-        jComboBoxToughness.addItem(new String("Очень сложно"));
-        jComboBoxToughness.addItem(new String("Сложно"));
-        jComboBoxToughness.addItem(new String("Средне"));
-        jComboBoxToughness.addItem(new String("Легко"));
-        jComboBoxToughness.addItem(new String("Очень легко"));
+        jComboBoxToughness.addItem("Очень сложно");
+        jComboBoxToughness.addItem("Сложно");
+        jComboBoxToughness.addItem("Средне");
+        jComboBoxToughness.addItem("Легко");
+        jComboBoxToughness.addItem("Очень легко");
         // Item order is the type code: indexes 0, 1 and 2 are what setType expects and getType
         // returns.
-        jComboBoxType.addItem(new String("Один из многих"));
-        jComboBoxType.addItem(new String("Много из многих"));
-        jComboBoxType.addItem(new String("Открытый"));
+        jComboBoxType.addItem("Один из многих");
+        jComboBoxType.addItem("Много из многих");
+        jComboBoxType.addItem("Открытый");
         
     }
     

@@ -31,16 +31,16 @@ public class QuestionPanelNeero extends JPanel implements QuestionInterface{
         jTabbedPane1.addTab("Пояснения к вопросу",editorExplanationHTML);
         // Difficulty runs from hardest at index 0 to easiest at index 4. The toughness setter and
         // getter rely on this order, and reordering the items inverts the scale.
-        jComboBoxToughness.addItem(new String("Очень сложно"));
-        jComboBoxToughness.addItem(new String("Сложно"));
-        jComboBoxToughness.addItem(new String("Средне"));
-        jComboBoxToughness.addItem(new String("Легко"));
-        jComboBoxToughness.addItem(new String("Очень легко"));
+        jComboBoxToughness.addItem("Очень сложно");
+        jComboBoxToughness.addItem("Сложно");
+        jComboBoxToughness.addItem("Средне");
+        jComboBoxToughness.addItem("Легко");
+        jComboBoxToughness.addItem("Очень легко");
         // The index of each item is the type code that setType accepts and getType returns, from 0
         // to 2.
-        jComboBoxType.addItem(new String("Один из многих"));
-        jComboBoxType.addItem(new String("Много из многих"));
-        jComboBoxType.addItem(new String("Открытый"));
+        jComboBoxType.addItem("Один из многих");
+        jComboBoxType.addItem("Много из многих");
+        jComboBoxType.addItem("Открытый");
         
     }
 

@@ -342,7 +342,7 @@ public class XMLExamLoader {
 								else if(choiceAnsvert.item(k).getNodeName().equals("ChoiceValidation")){
 									// Only the exact text "true" marks a choice as correct (1).
 									// Any other text, including "TRUE", gives 0.
-									String str=new String(getNodeElementValue(choiceAnsvert.item(k)));
+									String str=getNodeElementValue(choiceAnsvert.item(k));
 									if(str.equals("true")) choice.setChoiceValudation(1);
 									else  choice.setChoiceValudation(0);
 								}
