@@ -22,11 +22,11 @@ public class Main
     private static JLabel 					                borderlabel             = null;                                                                                     //рамка
                     
     /**
-     * Splash width and height in pixels; the progress bar spans x-10 and sits 20 pixels above the
-     * bottom edge.
+     * Splash width and height in pixels; the progress bar spans width-10 and sits 20 pixels
+     * above the bottom edge.
      */
-    private static int 								                x                       = 320;  //размеры окна загрузки
-    private static int 								                y                       = 240;   //размеры окна загрузки
+    private static int 								                width                   = 320;  //размеры окна загрузки
+    private static int 								                height                  = 240;   //размеры окна загрузки
     private static int								                st                      = 0;    //текущий статус загрузки окна
     
     /** Shows the splash screen while the main window is created */
@@ -51,7 +51,7 @@ public class Main
         ((JPanel)splashScreen.getContentPane()).setBorder (new BevelBorder(BevelBorder.RAISED));
         //статус
         status = new JLabel();
-        status.setBounds(5,y-20,st,3);
+        status.setBounds(5,height-20,st,3);
         status.setOpaque(true);
         status.setBackground(Color.red);
         status.setBorder(new BevelBorder(BevelBorder.RAISED));
@@ -59,16 +59,16 @@ public class Main
         // earlier children are drawn on top.
         splashScreen.getContentPane().add(status);
         borderlabel = new JLabel();
-        borderlabel.setBounds(5,y-20,x-10,3);
+        borderlabel.setBounds(5,height-20,width-10,3);
         borderlabel.setBorder(new LineBorder(Color.red));
         splashScreen.getContentPane().add(borderlabel);
         //сплашскрин
         splashLabel.setBorder(new LineBorder(Color.black));
         splashLabel.setOpaque(true);
         splashLabel.setBackground(Color.white);
-        splashLabel.setBounds(0,0,x,y);
+        splashLabel.setBounds(0,0,width,height);
         splashScreen.getContentPane().add(splashLabel);
-        splashScreen.setSize(x,y);
+        splashScreen.setSize(width,height);
         Rectangle screenRect = splashScreen.getGraphicsConfiguration().getBounds(); // setup screen position
         // Centres the splash on its screen, e.g. a 1920x1080 screen at 0,0 gives location 800,420.
         splashScreen.setLocation(screenRect.x + screenRect.width/2 - splashScreen.getSize().width/2,
@@ -93,7 +93,7 @@ public class Main
     {
         // st is a percentage mapped onto the bar width with integer division, e.g. 50 gives 155
         // pixels. Does nothing before the splash exists.
-        if(status != null) status.setBounds(5,y-20,st*(x-10)/100,3);
+        if(status != null) status.setBounds(5,height-20,st*(width-10)/100,3);
     }
     
     /** Starts the application */
