@@ -189,7 +189,7 @@ public class TestJFrame extends JFrame {
       NextAnswertjMenuItem = new javax.swing.JMenuItem ();
       PrevAnswertjMenuItem = new javax.swing.JMenuItem ();
       jSeparator9 = new javax.swing.JSeparator ();
-      FirstSnsvertjMenuItem = new javax.swing.JMenuItem ();
+      FirstAnswertjMenuItem = new javax.swing.JMenuItem ();
       LastAnswertjMenuItem = new javax.swing.JMenuItem ();
       jSeparator5 = new javax.swing.JSeparator ();
       MoveUpjMenuItem = new javax.swing.JMenuItem ();
@@ -445,14 +445,14 @@ public class TestJFrame extends JFrame {
       });
       AnswerjMenu.add (PrevAnswertjMenuItem);
       AnswerjMenu.add (jSeparator9);
-      FirstSnsvertjMenuItem.setText ("\u041F\u0435\u0440\u0432\u044B\u0439"); // NOI18N
-      FirstSnsvertjMenuItem.setEnabled (false);
-      FirstSnsvertjMenuItem.addActionListener (new java.awt.event.ActionListener () {
+      FirstAnswertjMenuItem.setText ("\u041F\u0435\u0440\u0432\u044B\u0439"); // NOI18N
+      FirstAnswertjMenuItem.setEnabled (false);
+      FirstAnswertjMenuItem.addActionListener (new java.awt.event.ActionListener () {
          public void actionPerformed (java.awt.event.ActionEvent evt) {
-            FirstSnsvertjMenuItemActionPerformed (evt);
+            FirstAnswertjMenuItemActionPerformed (evt);
          }
       });
-      AnswerjMenu.add (FirstSnsvertjMenuItem);
+      AnswerjMenu.add (FirstAnswertjMenuItem);
       LastAnswertjMenuItem.setText ("\u041F\u043E\u0441\u043B\u0435\u0434\u043D\u0438\u0439"); // NOI18N
       LastAnswertjMenuItem.setEnabled (false);
       LastAnswertjMenuItem.addActionListener (new java.awt.event.ActionListener () {
@@ -921,11 +921,11 @@ public class TestJFrame extends JFrame {
                 viewChoice();
         }//GEN-LAST:event_PrevAnswertjMenuItemActionPerformed
                 
-        private void FirstSnsvertjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_FirstSnsvertjMenuItemActionPerformed
+        private void FirstAnswertjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_FirstAnswertjMenuItemActionPerformed
                 saveChoice();
                 test.getQuestion().getAnswerts().first();
                 viewChoice();
-        }//GEN-LAST:event_FirstSnsvertjMenuItemActionPerformed
+        }//GEN-LAST:event_FirstAnswertjMenuItemActionPerformed
                 
         private void LastAnswertjMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_LastAnswertjMenuItemActionPerformed
                 saveChoice();
@@ -1662,7 +1662,7 @@ public class TestJFrame extends JFrame {
                 MoveDownjMenuItem.setEnabled(false);
                 PrevAnswertjMenuItem.setEnabled(false);
                 NextAnswertjMenuItem.setEnabled(false);
-                FirstSnsvertjMenuItem.setEnabled(false);
+                FirstAnswertjMenuItem.setEnabled(false);
                 LastAnswertjMenuItem.setEnabled(false);
                 if (test.getIndex() == -1) {
                         PredjMenuItem.setEnabled(false);
@@ -1722,12 +1722,12 @@ public class TestJFrame extends JFrame {
                                                 DelAnswerjMenuItem.setEnabled(true);
                                         if (test.getQuestion().getAnswerts().getIndex() == 0) {
                                                 PrevAnswertjMenuItem.setEnabled(false);
-                                                FirstSnsvertjMenuItem.setEnabled(false);
+                                                FirstAnswertjMenuItem.setEnabled(false);
                                                 if (!testing)
                                                         MoveUpjMenuItem.setEnabled(false);
                                         } else {
                                                 PrevAnswertjMenuItem.setEnabled(true);
-                                                FirstSnsvertjMenuItem.setEnabled(true);
+                                                FirstAnswertjMenuItem.setEnabled(true);
                                                 if (!testing)
                                                         MoveUpjMenuItem.setEnabled(true);
                                         }
@@ -1955,7 +1955,7 @@ public class TestJFrame extends JFrame {
         private javax.swing.JRadioButtonMenuItem EditingjRadioButtonMenuItem;
         private javax.swing.JMenuItem ExitjMenuItem;
         private javax.swing.JMenu FilejMenu;
-        private javax.swing.JMenuItem FirstSnsvertjMenuItem;
+        private javax.swing.JMenuItem FirstAnswertjMenuItem;
         private javax.swing.JMenuItem FirstjMenuItem;
         private javax.swing.JMenuItem GetEstimatjMenuItem;
         private javax.swing.JRadioButtonMenuItem GtkjRadioButtonMenuItem;
